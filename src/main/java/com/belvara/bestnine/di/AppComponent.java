@@ -1,0 +1,17 @@
+package com.belvara.bestnine.di;
+
+import android.app.Application;
+
+import com.belvara.bestnine.ui.base.BaseApplication;
+
+/**
+ * Created through Builder, which takes the Application before build().
+ */
+public interface AppComponent extends a.a.b_2<BaseApplication> {
+    interface Builder{
+
+        AppComponent build();
+        Builder setApplication(Application application);
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.belvara.bestnine.ui.welcome;
+
+import com.belvara.bestnine.data.AppDependencies;
+import com.belvara.bestnine.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds welcome presenters from three providers.
+ */
+public final class WelcomePresenterFactory<V extends WelcomeView> implements Factory {
+
+	private final Provider<AppDependencies> dataManager;
+
+	private final Provider<SchedulerProvider> schedulerProvider;
+
+	private final Provider<b.b.b.a_2> eventBus;
+
+	public WelcomePresenterFactory(Provider<AppDependencies> dataManager,
+	                               Provider<SchedulerProvider> schedulerProvider,
+	                               Provider<b.b.b.a_2> eventBus) {
+		this.dataManager = dataManager;
+		this.schedulerProvider = schedulerProvider;
+		this.eventBus = eventBus;
+	}
+
+	/**
+	 * Each call builds a new presenter, so a caller that wants one shared instance has to cache
+	 * it.
+	 */
+	@Override
+	public WelcomePresenterImpl<V> get() {
+		return getPresenter();
+	}
+
+	public static <V extends WelcomeView> WelcomePresenterImpl<V> createPresenter(
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+		// The providers are read only here, when a presenter is created, not when the factory is
+		// built.
+		return new WelcomePresenterImpl<V>(
+				dataManager.get(), schedulerProvider.get(), eventBus.get());
+	}
+
+	/**
+	 * Only wraps the providers and resolves nothing yet.
+	 */
+	public static <V extends WelcomeView> WelcomePresenterFactory<V> providePresenter(
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+		return new WelcomePresenterFactory<V>(dataManager, schedulerProvider, eventBus);
+	}
+
+	public WelcomePresenterImpl<V> getPresenter() {
+		return createPresenter(dataManager, schedulerProvider, eventBus);
+	}
+}
