@@ -2,7 +2,7 @@ package com.belvara.bestnine.data;
 
 import android.content.Context;
 
-import b.b.e_2;
+import io.reactivex.Observable;
 
 import com.belvara.bestnine.data.local.SessionStorage;
 import com.belvara.bestnine.data.remote.api.PostFetcher;
@@ -31,7 +31,7 @@ public class PostRepository implements AppDependencies {
     }
 
     @Override
-    public e_2<Posts> fetchPosts(Map<String, String> params) {
+    public Observable<Posts> fetchPosts(Map<String, String> params) {
         return postFetcher.fetchPosts(params);
     }
     @Override

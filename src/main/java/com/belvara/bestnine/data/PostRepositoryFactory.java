@@ -10,19 +10,19 @@ import com.belvara.bestnine.data.remote.config.ApiConfig;
  * Nothing is cached: every get() builds a new PostRepository and asks each of the four providers
  * for a value again.
  */
-public final class PostRepositoryFactory implements a.b.c_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class PostRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.a.a_2<SessionStorage> sessionStorageProvider2;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider2;
 
-    private final javax.a.a_2<PostFetcher> postFetcherProvider2;
+    private final javax.inject.Provider<PostFetcher> postFetcherProvider2;
 
-    private final javax.a.a_2<ApiConfig> apiConfigProvider2;
+    private final javax.inject.Provider<ApiConfig> apiConfigProvider2;
 
-    public PostRepositoryFactory(javax.a.a_2<Context> contextProvider,
-                                 javax.a.a_2<SessionStorage> sessionStorageProvider,
-                                 javax.a.a_2<PostFetcher> postFetcherProvider,
-                                 javax.a.a_2<ApiConfig> apiConfigProvider) {
+    public PostRepositoryFactory(javax.inject.Provider<Context> contextProvider,
+                                 javax.inject.Provider<SessionStorage> sessionStorageProvider,
+                                 javax.inject.Provider<PostFetcher> postFetcherProvider,
+                                 javax.inject.Provider<ApiConfig> apiConfigProvider) {
         this.contextProvider = contextProvider;
         this.sessionStorageProvider2 = sessionStorageProvider;
         this.postFetcherProvider2 = postFetcherProvider;
@@ -36,30 +36,29 @@ public final class PostRepositoryFactory implements a.b.c_2 {
     /**
      * Same result as get(), typed as Object for the implemented interface.
      */
-    @Override
     public Object b() {
         return get();
     }
 
     /**
-     * Calls b() on each provider in argument order and passes the results straight to the
+     * Calls get() on each provider in argument order and passes the results straight to the
      * constructor.
      */
-    public static PostRepository newInstance(javax.a.a_2<Context> contextProvider,
-                                                   javax.a.a_2<SessionStorage> sessionStorageProvider,
-                                                   javax.a.a_2<PostFetcher> postFetcherProvider,
-                                             javax.a.a_2<ApiConfig> apiConfigProvider
+    public static PostRepository newInstance(javax.inject.Provider<Context> contextProvider,
+                                                   javax.inject.Provider<SessionStorage> sessionStorageProvider,
+                                                   javax.inject.Provider<PostFetcher> postFetcherProvider,
+                                             javax.inject.Provider<ApiConfig> apiConfigProvider
     ){
-        return new PostRepository(contextProvider.b(), sessionStorageProvider.b(), postFetcherProvider.b(), apiConfigProvider.b());
+        return new PostRepository(contextProvider.get(), sessionStorageProvider.get(), postFetcherProvider.get(), apiConfigProvider.get());
     }
 
     /**
      * Only stores the providers; nothing is resolved until get() or b() is called.
      */
-    public static PostRepositoryFactory create(javax.a.a_2<Context> contextProvider,
-                                               javax.a.a_2<SessionStorage> sessionStorageProvider,
-                                               javax.a.a_2<PostFetcher> postFetcherProvider,
-                                               javax.a.a_2<ApiConfig> apiConfigProvider){
+    public static PostRepositoryFactory create(javax.inject.Provider<Context> contextProvider,
+                                               javax.inject.Provider<SessionStorage> sessionStorageProvider,
+                                               javax.inject.Provider<PostFetcher> postFetcherProvider,
+                                               javax.inject.Provider<ApiConfig> apiConfigProvider){
         return new PostRepositoryFactory(contextProvider, sessionStorageProvider, postFetcherProvider, apiConfigProvider);
     }
 }

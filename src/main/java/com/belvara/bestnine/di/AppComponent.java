@@ -7,7 +7,7 @@ import com.belvara.bestnine.ui.base.BaseApplication;
 /**
  * Created through Builder, which takes the Application before build().
  */
-public interface AppComponent extends a.a.b_2<BaseApplication> {
+public interface AppComponent extends dagger.android.AndroidInjector<BaseApplication> {
     interface Builder{
 
         AppComponent build();

@@ -114,7 +114,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Application-wide cached instance handed to every presenter factory in the subcomponents.
    */
-  private Provider<b.b.b.a_2> compositeDisposableProvider;
+  private Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private AppComponentImpl(AppComponentBuilder builder) {
     initialize(builder);
@@ -200,16 +200,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * injectSetInjected runs only after all five dispatching injectors are in place. The app
-   * component is attached last, after the DaggerApplication members.
+   * The dispatching injector is set first. The app component is attached last, after the
+   * DaggerApplication members.
    */
   private BaseApplication injectApplication(BaseApplication instance) {
-    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
-    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
-    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
-    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
-    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
-    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, activityInjector());
     // This get() resolves the whole singleton chain: application-wide dependencies, then the post
     // repository, then session storage, post fetcher and API config. So all of them are built
     // while the application is injected, not on first use.
@@ -240,8 +235,8 @@ public final class AppComponentImpl implements AppComponent {
    * The second argument is always an empty map. Activities are registered only by class, through
    * the first map.
    */
-  private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(activityInjectors(), Collections.emptyMap());
+  private DispatchingAndroidInjector<Object> activityInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -249,19 +244,19 @@ public final class AppComponentImpl implements AppComponent {
    * below are likewise given only empty maps.
    */
   private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<Service> serviceInjector() {
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**
@@ -325,8 +320,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -346,12 +341,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Two fragment injectors are set: the subcomponent's own one for support fragments, and the
-     * outer one for framework fragments. Both are built from empty maps.
+     * The activity's fragment injector is built from empty maps.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
       SplashActivityInjector.injectPresenter(instance, splashPresenterProvider.get());
       return instance;
     }
@@ -392,8 +385,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -417,8 +410,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ImageGridActivity injectImageGridActivity(ImageGridActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
       ImageGridInjector.injectPresenter(instance, imageGridPresenterProvider.get());
       return instance;
     }
@@ -455,8 +447,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -472,8 +464,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
       LoginActivityInjector.injectPresenter(instance, loginPresenterProvider.get());
       return instance;
     }
@@ -510,8 +501,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -527,8 +518,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
       WelcomeActivityInjector.injectPresenter(instance, welcomePresenterProvider.get());
       return instance;
     }
@@ -564,8 +554,8 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(Collections.emptyMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -581,8 +571,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private YearpickerActivity injectYearpickerActivity(YearpickerActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, fragmentInjector());
       YearpickerActivityInjector.injectPresenter(instance, yearpickerPresenterProvider.get());
       return instance;
     }

@@ -1,15 +1,15 @@
 package com.belvara.bestnine.rx;
 
-import b.b.h;
+import io.reactivex.Scheduler;
 
 /**
- * Callers obtain all three h values through this interface instead of the static calls in
+ * Callers obtain all three Scheduler values through this interface instead of the static calls in
  * SchedulerProviderImpl.
  */
 public interface SchedulerProvider {
-    h io();
+    Scheduler io();
 
-    h computation();
+    Scheduler computation();
 
-    h mainThread();
+    Scheduler mainThread();
 }

@@ -1,6 +1,6 @@
 package com.belvara.bestnine.rx;
 
-import b.b.h;
+import io.reactivex.Scheduler;
 
 /**
  * Provides global schedulers.
@@ -27,15 +27,15 @@ public class SchedulerProviderImpl implements SchedulerProvider {
         return INSTANCE;
     }
 
-    @Override public h io() {
-        return b.b.g.a_2.a();
+    @Override public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
-    @Override public h computation() {
-        return b.b.g.a_2.b();
+    @Override public Scheduler computation() {
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
-    @Override public h mainThread() {
-        return b.b.a.b.a_2.a();
+    @Override public Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

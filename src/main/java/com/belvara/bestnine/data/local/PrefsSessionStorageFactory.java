@@ -6,10 +6,10 @@ import android.content.Context;
  * Every get() makes a new PrefsSessionStorage, but all of them read the same default shared
  * preferences, so stored values are shared.
  */
-public final class PrefsSessionStorageFactory implements a.b.c_2 {
-    private final javax.a.a_2<Context> contextProvider;
+public final class PrefsSessionStorageFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public PrefsSessionStorageFactory(javax.a.a_2<Context> contextProvider) {
+    public PrefsSessionStorageFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -17,16 +17,15 @@ public final class PrefsSessionStorageFactory implements a.b.c_2 {
         return newInstance(contextProvider);
     }
 
-    @Override
     public Object b() {
         return get();
     }
 
-    public static PrefsSessionStorage newInstance(javax.a.a_2<Context> contextProvider) {
-        return new PrefsSessionStorage(contextProvider.b());
+    public static PrefsSessionStorage newInstance(javax.inject.Provider<Context> contextProvider) {
+        return new PrefsSessionStorage(contextProvider.get());
     }
 
-    public static PrefsSessionStorageFactory create(javax.a.a_2<Context> contextProvider) {
+    public static PrefsSessionStorageFactory create(javax.inject.Provider<Context> contextProvider) {
         return new PrefsSessionStorageFactory(contextProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.belvara.bestnine.di.module;
 import com.belvara.bestnine.data.AppDependencies;
 import com.belvara.bestnine.data.PostRepository;
 
-import com.belvara.bestnine.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

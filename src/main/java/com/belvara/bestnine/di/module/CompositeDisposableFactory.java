@@ -1,7 +1,7 @@
 package com.belvara.bestnine.di.module;
 
-import b.b.b.a_2;
-import com.belvara.bestnine.di.component.Factory;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -13,7 +13,7 @@ public final class CompositeDisposableFactory implements Factory {
    */
   private static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
 
-  public static a_2 provide() {
+  public static CompositeDisposable provide() {
     return provideNonNull();
   }
 
@@ -21,13 +21,13 @@ public final class CompositeDisposableFactory implements Factory {
     return INSTANCE;
   }
 
-  public static a_2 provideNonNull() {
+  public static CompositeDisposable provideNonNull() {
     // Throws NullPointerException with this message if RxModule ever returns null, so callers
     // never receive null.
     return Preconditions.checkNotNull(RxModule.createCompositeDisposable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public a_2 provideInstance() {
+  public CompositeDisposable provideInstance() {
     return provide();
   }
 

@@ -3,7 +3,7 @@ package com.belvara.bestnine.di.module;
 import com.belvara.bestnine.data.local.PrefsSessionStorage;
 import com.belvara.bestnine.data.local.SessionStorage;
 
-import com.belvara.bestnine.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

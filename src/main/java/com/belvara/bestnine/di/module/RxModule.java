@@ -3,7 +3,7 @@ package com.belvara.bestnine.di.module;
 import com.belvara.bestnine.rx.SchedulerProvider;
 import com.belvara.bestnine.rx.SchedulerProviderImpl;
 
-import b.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Provides dependencies associated to Rx
@@ -12,9 +12,9 @@ public abstract class RxModule {
     /**
      * @return a new disposable container
      */
-    static a_2 createCompositeDisposable() {
-        // A new a_2 is created on every call, so nothing here shares one between callers.
-        return new a_2();
+    static CompositeDisposable createCompositeDisposable() {
+        // A new CompositeDisposable is created on every call, so nothing here shares one between callers.
+        return new CompositeDisposable();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.belvara.bestnine.di.module;
 
 import com.belvara.bestnine.ui.image_grid.ImageGridActivity;
 
-import com.belvara.bestnine.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -19,6 +19,6 @@ public class BaseApplication extends DaggerApplication {
     @Override protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
         // DaggerApplication calls this to build the root injector; passing this lets the graph
         // depend on the application.
-        return AppComponentImpl.builder().application(this).build();
+        return AppComponentImpl.builder().setApplication(this).build();
     }
 }

@@ -3,7 +3,7 @@ package com.belvara.bestnine.ui.base;
 import com.belvara.bestnine.data.AppDependencies;
 import com.belvara.bestnine.rx.SchedulerProvider;
 
-import b.b.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base presenter to be used with a single view.
@@ -17,14 +17,14 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      */
     private V view;
     private final SchedulerProvider schedulers;
-    private final a_2 compositeDisposable;
+    private final CompositeDisposable compositeDisposable;
 
     /**
      * @param appComponent app dependencies
      */
     public BasePresenter(AppDependencies appComponent,
                          SchedulerProvider schedulers,
-                         a_2 compositeDisposable) {
+                         CompositeDisposable compositeDisposable) {
         this.appComponent = appComponent;
         this.schedulers = schedulers;
         this.compositeDisposable = compositeDisposable;
@@ -47,9 +47,9 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     }
 
     /**
-     * Returns the same a_2 given to the constructor, so subclasses share one instance.
+     * Returns the same CompositeDisposable given to the constructor, so subclasses share one instance.
      */
-    public a_2 getCompositeDisposable() {
+    public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
     }
 

@@ -29,12 +29,12 @@ public class ClickableViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        if (itemListener != null) itemListener.onItemClick(view, e());
+        if (itemListener != null) itemListener.onItemClick(view, getAdapterPosition());
     }
 
     @Override
     public boolean onLongClick(View view) {
-        if (itemListener != null) itemListener.onItemLongClick(view, e());
+        if (itemListener != null) itemListener.onItemLongClick(view, getAdapterPosition());
 
         // Consumes the long click even when no listener is set.
         return true;

@@ -17,7 +17,7 @@ public class DragAdapter$DragViewHolder_ViewBinding implements Unbinder {
   public DragAdapter$DragViewHolder_ViewBinding(DragAdapter.DragViewHolder target, View source) {
     this.target = target;
 
-    target.ivPost = Utils.a(source, R.id.iv_post, "field 'ivPost'", ImageView.class);
+    target.ivPost = Utils.findRequiredViewAsType(source, R.id.iv_post, "field 'ivPost'", ImageView.class);
   }
 
   @Override

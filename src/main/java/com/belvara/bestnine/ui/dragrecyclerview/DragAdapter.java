@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.belvara.bestnine.R;
 import com.belvara.bestnine.ui.image_grid.ImageGridMvpView;
 import com.belvara.bestnine.ui.image_grid.ImageGridPresenter;
@@ -46,9 +46,9 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * handlers.
      */
     private boolean onTouch(DragViewHolder holder, View view, MotionEvent event) {
-        switch (MotionEventCompat.a(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
-                recyclerView.getItemTouchHelper().b(holder);
+                recyclerView.getItemTouchHelper().startDrag(holder);
         }
         return false;
     }
@@ -71,8 +71,8 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @SuppressLint("ClickableViewAccessibility")
     public void bindItem(DragViewHolder holder, int position) {
-        Timber.b("Binding repository view: " + position);
-        Timber.b("Calling presenter");
+        Timber.d("Binding repository view: " + position);
+        Timber.d("Calling presenter");
         // The presenter fills the holder before the touch listener is set. Turning touch off
         // affects only holders bound afterwards; listeners already set stay in place.
         presenter.bindPost(position, holder);
@@ -99,7 +99,7 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         if (moveListener != null) {
             moveListener.onItemMove(fromPosition, toPosition);
         }
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /**
@@ -131,7 +131,7 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // The presenter removes the item first, so its count is already one lower when the
         // adapter's update runs.
         presenter.removeItem(position);
-        c(position);
+        notifyItemRemoved(position);
         if (moveListener != null) {
             moveListener.onItemSwiped(position);
         }
@@ -155,21 +155,21 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
         @Override
         public void loadImage(String url, boolean fitXY) {
-            t.a(context)
-                    .a(url)
-                    .a(ivPost);
+            Picasso.with(context)
+                    .load(url)
+                    .into(ivPost);
             if (fitXY) {
-                t.a(context)
-                        .a(url)
-                        .a()
-                        .c()
-                        .a(ivPost);
+                Picasso.with(context)
+                        .load(url)
+                        .fit()
+                        .centerCrop()
+                        .into(ivPost);
                 // Stretches the image to fill the cell, ignoring its aspect ratio.
                 ivPost.setScaleType(ImageView.ScaleType.FIT_XY);
             } else {
-                t.a(context)
-                        .a(url)
-                        .a(ivPost);
+                Picasso.with(context)
+                        .load(url)
+                        .into(ivPost);
                 // Centres the image without scaling it.
                 ivPost.setScaleType(ImageView.ScaleType.CENTER);
             }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvara.bestnine.Styleables;
+import com.belvara.bestnine.R;
 
 public class DragRecyclerView extends RecyclerView {
 
@@ -29,7 +29,7 @@ public class DragRecyclerView extends RecyclerView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.DragStyleable.Drag);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Drag);
         dragResourceId = attributes.getResourceId(0, -1);
         attributes.recycle();
     }

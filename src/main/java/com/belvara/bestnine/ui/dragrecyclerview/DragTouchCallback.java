@@ -38,25 +38,25 @@ public class DragTouchCallback extends ItemTouchHelper.Callback {
             dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
             swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
         }
-        return b(dragFlags, swipeFlags);
+        return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fade out the view as it is swiped out of the parent's bounds
             final float alpha = 1 - Math.abs(dX) / (viewHolder.itemView.getWidth());
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The listener is expected to remove the item at this position.
-        moveListener.onItemSwiped(viewHolder.e());
+        moveListener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     public void setLongPressDragEnabled(boolean longPressDragEnabled) {
@@ -64,13 +64,13 @@ public class DragTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean a() {
+    public boolean isLongPressDragEnabled() {
         return longPressDragEnabled;
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.b(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         switch (actionState) {
             case ItemTouchHelper.ACTION_STATE_IDLE:
                 // Commits at most once per drag, then resets both positions so the next drag
@@ -90,24 +90,24 @@ public class DragTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean b() {
+    public boolean isItemViewSwipeEnabled() {
         return swipeEnabled;
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        // Holders whose h() values differ are never swapped.
-        if (viewHolder.h() != target.h()) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Holders whose view types differ are never swapped.
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
 
-        final int sourceIndex = viewHolder.e();
+        final int sourceIndex = viewHolder.getAdapterPosition();
 
         // Keeps the first source only: dragging 0 over 1 then 2 sends moves (0,1) and (1,2), then
         // commits (0,2).
         if(fromPosition== -1) fromPosition=sourceIndex;
 
-        toPosition = target.e();
+        toPosition = target.getAdapterPosition();
 
         // Leave the moving of items to the controller.
         moveListener.onItemMove(sourceIndex,toPosition);

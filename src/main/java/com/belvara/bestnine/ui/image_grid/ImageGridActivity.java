@@ -169,15 +169,15 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
 
     @Override
     public void onViewCreated() {
-        com.a.a.b.a_2.a(btPickYearEmpty).a(o -> onPickYearClicked(o));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btPickYearEmpty).subscribe(o -> onPickYearClicked(o));
         scScale.setOnCheckedChangeListener((button, b) -> onScaleChecked(button, b));
-        com.a.a.b.a_2.a(btShare).a(o -> onShareClicked(o));
-        com.a.a.b.a_2.a(btSwitchAccounts).a(o -> onSwitchAccountsClicked(o));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btShare).subscribe(o -> onShareClicked(o));
+        com.jakewharton.rxbinding2.view.RxView.clicks(btSwitchAccounts).subscribe(o -> onSwitchAccountsClicked(o));
         // initAds must have run before this, otherwise interstitialAd is null.
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
@@ -187,18 +187,18 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Only this callback reaches the presenter; the others do nothing.
                 presenter.onAdClosed();
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -207,8 +207,8 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
     @Override
     protected void setupComponent() {
         setSupportActionBar(toolbar);
-        a().a("");
-        a().b(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs before setupGrid, so refreshAdapter must not be called until the adapter exists.
         // onViewCreated also needs the ad created.
         presenter.loadPosts();
@@ -233,7 +233,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
 
     @Override
     public void initAds() {
-        MobileAds.a(this, "ADMOB_APP_ID");
+        MobileAds.initialize(this, "ADMOB_APP_ID");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ADMOB_INTERSTITIAL_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -243,19 +243,19 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
 
     @Override
     public void showInterstitialAd() {
-        Timber.b("Showing interstitial ad");
+        Timber.d("Showing interstitial ad");
         // Shows the ad only when ready; otherwise nothing is shown and no retry happens here.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
-            Timber.b("The interstitial wasn't loaded yet.");
+            Timber.d("The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
     public void refreshAdapter() {
         // Requires setupGrid to have created the adapter.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
 
     @Override
     public void saveBitmapToCache() {
-        Timber.b("saveImageToCache");
+        Timber.d("saveImageToCache");
         File cachePath = new File(getCacheDir(), "images");
         try {
             //noinspection ResultOfMethodCallIgnored
@@ -280,7 +280,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
             // throws.
             shareUri = FileProvider.getUriForFile(this, "com.example.fileprovider", newFile);
         } catch (IOException e) {
-            Timber.a("IOException while trying to write file for sharing: " + e.getMessage());
+            Timber.e("IOException while trying to write file for sharing: " + e.getMessage());
         }
     }
 
@@ -292,7 +292,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
         rlPictures.measure(View.MeasureSpec.makeMeasureSpec(rlPictures.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rlPictures.layout(0, 0, rlPictures.getMeasuredWidth(), rlPictures.getMeasuredHeight());
-        Timber.b("width: " + rlPictures.getMeasuredWidth() + " height: " + rlPictures.getMeasuredHeight());
+        Timber.d("width: " + rlPictures.getMeasuredWidth() + " height: " + rlPictures.getMeasuredHeight());
         shareBitmap = Bitmap.createBitmap(rlPictures.getMeasuredWidth(), rlPictures.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(shareBitmap);
         // Restores the on-screen bounds before drawing, so the visible layout is unchanged.
@@ -302,7 +302,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
 
     @Override
     public void shareImage() {
-        Timber.b("shareImage");
+        Timber.d("shareImage");
         Intent waIntent = new Intent(Intent.ACTION_SEND);
         waIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
         // Lets the receiving app read the content URI from saveBitmapToCache.

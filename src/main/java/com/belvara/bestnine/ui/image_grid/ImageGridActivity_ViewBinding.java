@@ -28,19 +28,19 @@ public class ImageGridActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in activity_image_grid with the matching view type.
-    target.rvPictures = Utils.a(source, R.id.rv_pictures, "field 'rvPictures'", DragRecyclerView.class);
-    target.scScale = Utils.a(source, R.id.sc_scale, "field 'scScale'", SwitchCompat.class);
-    target.tvOverview = Utils.a(source, R.id.tv_overview, "field 'tvOverview'", TextView.class);
-    target.btShare = Utils.a(source, R.id.bt_share, "field 'btShare'", Button.class);
-    target.btSwitchAccounts = Utils.a(source, R.id.bt_switch_accounts, "field 'btSwitchAccounts'", Button.class);
-    target.llMissingPosts = Utils.a(source, R.id.ll_missing_posts, "field 'llMissingPosts'", LinearLayout.class);
-    target.btPickYearEmpty = Utils.a(source, R.id.bt_pick_year_empty, "field 'btPickYearEmpty'", Button.class);
-    target.loading = Utils.a(source, R.id.loading, "field 'loading'", ProgressBar.class);
-    target.toolbar = Utils.a(source, R.id.app_bar, "field 'toolbar'", Toolbar.class);
-    target.rlContent = Utils.a(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
-    target.rlPictures = Utils.a(source, R.id.rl_pictures, "field 'rlPictures'", RelativeLayout.class);
-    target.wvLogout = Utils.a(source, R.id.wv_logout, "field 'wvLogout'", WebView.class);
-    target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.rvPictures = Utils.findRequiredViewAsType(source, R.id.rv_pictures, "field 'rvPictures'", DragRecyclerView.class);
+    target.scScale = Utils.findRequiredViewAsType(source, R.id.sc_scale, "field 'scScale'", SwitchCompat.class);
+    target.tvOverview = Utils.findRequiredViewAsType(source, R.id.tv_overview, "field 'tvOverview'", TextView.class);
+    target.btShare = Utils.findRequiredViewAsType(source, R.id.bt_share, "field 'btShare'", Button.class);
+    target.btSwitchAccounts = Utils.findRequiredViewAsType(source, R.id.bt_switch_accounts, "field 'btSwitchAccounts'", Button.class);
+    target.llMissingPosts = Utils.findRequiredViewAsType(source, R.id.ll_missing_posts, "field 'llMissingPosts'", LinearLayout.class);
+    target.btPickYearEmpty = Utils.findRequiredViewAsType(source, R.id.bt_pick_year_empty, "field 'btPickYearEmpty'", Button.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'toolbar'", Toolbar.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    target.rlPictures = Utils.findRequiredViewAsType(source, R.id.rl_pictures, "field 'rlPictures'", RelativeLayout.class);
+    target.wvLogout = Utils.findRequiredViewAsType(source, R.id.wv_logout, "field 'wvLogout'", WebView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   /**

@@ -26,7 +26,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
      */
     boolean exporting = false;
 
-    public ImageGridPresenter2(AppDependencies appDependencies, SchedulerProvider schedulerProvider, b.b.b.a_2 compositeDisposable, String year) {
+    public ImageGridPresenter2(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable, String year) {
         super(appDependencies, schedulerProvider, compositeDisposable);
         this.year = year;
     }
@@ -57,7 +57,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
 
     @Override
     public void bindPost(int position, DragAdapter.ImageLoader imageLoader) {
-        f.a.a_2.b("Position: " + position +  " post: " + posts.get(position));
+        timber.log.Timber.d("Position: " + position +  " post: " + posts.get(position));
         imageLoader.loadImage(posts.get(position), getAppComponent().isFitType());
     }
 
@@ -69,7 +69,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
     @Override
     public void onScaleChanged(boolean isFitType) {
         getAppComponent().setFitType(isFitType);
-        getView().notifyDataChanged();
+        getView().refreshAdapter();
     }
 
     @Override
@@ -82,21 +82,21 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
     public void logout() {
         // Loading stays on until the logout page finishes and onLogoutPageFinished moves to the
         // login screen.
-        getView().setLoading(true);
-        getView().loadUrl("https://instagram.com/accounts/logout");
+        getView().showLoading(true);
+        getView().loadLogoutPage("https://instagram.com/accounts/logout");
     }
 
     @Override
     public void onLogoutPageFinished() {
         getAppComponent().setAccessToken("");
-        getView().navigateToLogin();
+        getView().navigateToWelcome();
     }
 
     @Override
     public void onAdClosed() {
         if (!exporting) {
-            getView().setLoading(false);
-            getView().setContentVisible(true);
+            getView().showLoading(false);
+            getView().showMissingPosts(true);
         } else {
             exporting = false;
         }
@@ -104,85 +104,85 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
 
     @Override
     public void loadPosts() {
-        getView().hideContent();
+        getView().showLoading(true);
         fetchPosts();
-        getView().setFitType(getAppComponent().isFitType());
+        getView().setScaleChecked(getAppComponent().isFitType());
     }
 
     @Override
     public void onPickYear() {
-        getView().showYearPicker();
+        getView().openYearPicker();
     }
 
     @Override
     public void onShare() {
-        f.a.a_2.b("beginExport");
+        timber.log.Timber.d("beginExport");
         // Set before the view calls so that an ad closed while the export is pending sees it.
         exporting = true;
-        getView().setLoading(true);
-        getView().showExportStarted();
-        getCompositeDisposable().add(b.b.e_2.a(this::exportPosts)
-                .b(getSchedulers().io())
-                .a(getSchedulers().mainThread())
-                .a(this::onExportFinished, this::onExportError)
+        getView().showLoading(true);
+        getView().captureBitmap();
+        getCompositeDisposable().add(io.reactivex.Observable.fromCallable(this::exportPosts)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().mainThread())
+                .subscribe(this::onExportFinished, this::onExportError)
         );
     }
 
 
     private void onPostsLoaded(Posts result) {
-        f.a.a_2.b("SUCCESS");
-        f.a.a_2.b(result.toString());
+        timber.log.Timber.d("SUCCESS");
+        timber.log.Timber.d(result.toString());
         // Clearing first makes a reload replace the list instead of appending to it.
         posts.clear();
         Collections.addAll(posts, result.getImages());
-        getView().setContentVisible(false);
-        getView().notifyDataChanged();
-        getView().showTitle(formatSummary(result.getMeta()));
-        getView().setLoading(false);
+        getView().showMissingPosts(false);
+        getView().refreshAdapter();
+        getView().setOverview(formatSummary(result.getMeta()));
+        getView().showLoading(false);
     }
 
     private void onExportFinished(Boolean result) {
-        f.a.a_2.b("Finished");
-        getView().showExportComplete();
-        getView().setLoading(false);
-        getView().hideProgress();
+        timber.log.Timber.d("Finished");
+        getView().shareImage();
+        getView().showLoading(false);
+        getView().showInterstitialAd();
     }
 
     private void onExportError(Throwable e) {
-        f.a.a_2.a(e);
-        getView().setLoading(false);
+        timber.log.Timber.e(e);
+        getView().showLoading(false);
     }
 
     private void onRetryFinished(Boolean result) {
-        f.a.a_2.b("Finished");
-        getView().hideProgress();
+        timber.log.Timber.d("Finished");
+        getView().showInterstitialAd();
     }
 
     private void onRetryError(Throwable e) {
-        f.a.a_2.b("Finished with error");
-        getView().hideProgress();
+        timber.log.Timber.d("Finished with error");
+        getView().showInterstitialAd();
     }
 
     private void onLoadError(Throwable e) {
-        f.a.a_2.b("ERROR");
+        timber.log.Timber.d("ERROR");
         retryWithDelay();
     }
 
     private void fetchPosts() {
-        getView().setLoading(true);
+        getView().showLoading(true);
         Map<String, String> params = new HashMap<>();
         // the selected year is sent as a key without a value
         params.put(year, "");
         params.put("key", getAppComponent().getApiKey());
         params.put("access", getAppComponent().getAccessToken());
-        f.a.a_2.b("selectedYear: " + year);
+        timber.log.Timber.d("selectedYear: " + year);
         // Only the keys are logged, so the API key and token values stay out of the log.
-        f.a.a_2.b(params.keySet().toString());
-        getView().showFetchingPosts();
+        timber.log.Timber.d(params.keySet().toString());
+        getView().initAds();
         getCompositeDisposable().add(getAppComponent().fetchPosts(params)
-                .b(getSchedulers().computation())
-                .a(getSchedulers().mainThread())
-                .a(this::onPostsLoaded, this::onLoadError)
+                .subscribeOn(getSchedulers().computation())
+                .observeOn(getSchedulers().mainThread())
+                .subscribe(this::onPostsLoaded, this::onLoadError)
         );
     }
 
@@ -190,17 +190,17 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
      * Both the result and the error path end by hiding the progress indicator.
      */
     private void retryWithDelay() {
-        getCompositeDisposable().add(b.b.e_2.a(ImageGridPresenter2::delayBeforeRetry)
-                .b(getSchedulers().io())
-                .a(getSchedulers().mainThread())
-                .a(this::onRetryFinished, this::onRetryError));
+        getCompositeDisposable().add(io.reactivex.Observable.fromCallable(ImageGridPresenter2::delayBeforeRetry)
+                .subscribeOn(getSchedulers().io())
+                .observeOn(getSchedulers().mainThread())
+                .subscribe(this::onRetryFinished, this::onRetryError));
     }
 
     /**
      * The returned value is ignored by onExportFinished.
      */
     private Boolean exportPosts() {
-        getView().showExportingStatus();
+        getView().saveBitmapToCache();
         return false;
     }
 

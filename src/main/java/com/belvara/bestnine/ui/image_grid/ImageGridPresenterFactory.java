@@ -16,14 +16,14 @@ public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<b.b.b.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   private final Provider<String> yearProvider;
 
   public ImageGridPresenterFactory(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<String> yearProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
   public static <V extends ImageGridMvpView> ImageGridPresenterFactory<V> create(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<String> yearProvider) {
     return new ImageGridPresenterFactory<V>(
         dataManagerProvider, schedulerProvider, compositeDisposableProvider, yearProvider);
@@ -55,7 +55,7 @@ public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
   public static <V extends ImageGridMvpView> ImageGridPresenter2<V> newInstance(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<String> yearProvider) {
     return new ImageGridPresenter2<V>(
         dataManagerProvider.get(),

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.belvara.bestnine.R;
 import com.belvara.bestnine.ui.base.BaseActivity;
 import com.belvara.bestnine.ui.yearpicker.YearpickerActivity;
@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
      */
     LoginMvpPresenter<LoginMvpView>  presenter;
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void setupComponent() {
@@ -61,17 +61,17 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         setContentView(R.layout.activity_login);
         // Views are bound before the presenter starts, so wvLogin and loading exist when the first
         // URL loads.
-        setUnbinder(ButterKnife.a(this));
+        setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         setupComponent();
     }
 
     @Override
     public void initializeAds() {
-        h.a(this,"ca-app-pub-0000000000000000~0000000000");
-        interstitialAd = new g(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override
@@ -106,39 +106,39 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     }
 
     private void showInterstitialAd() {
-        f.a.a_2.b("Showing interstitial ad");
-        if(interstitialAd.a()) {
-            interstitialAd.b();
+        timber.log.Timber.d("Showing interstitial ad");
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
-            f.a.a_2.b("The interstitial wasn't loaded yet.");
+            timber.log.Timber.d("The interstitial wasn't loaded yet.");
         }
     }
 
     @Override
     public void onViewCreated() {
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });

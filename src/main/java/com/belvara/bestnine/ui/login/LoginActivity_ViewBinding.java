@@ -14,8 +14,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.wvLogin = butterknife.a.a_2.a(source, R.id.wv_login, "field 'wvLogin'", WebView.class);
-    target.loading = butterknife.a.a_2.a(source, R.id.loading, "field 'loading'", ProgressBar.class);
+    target.wvLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.wv_login, "field 'wvLogin'", WebView.class);
+    target.loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.belvara.bestnine.rx.SchedulerProvider;
 
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
 
-    public LoginPresenter(AppDependencies appDependencies, SchedulerProvider schedulerProvider, b.b.b.a_2 compositeDisposable) {
+    public LoginPresenter(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(appDependencies, schedulerProvider, compositeDisposable);
     }
 
@@ -25,7 +25,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     public void onUrlChanged(String url) {
         // The redirect URL carries the token, so its value is masked before logging, in any letter
         // case.
-        f.a.a_2.b(url.replaceAll("(?i)access=[^&]*", "access=***"));
+        timber.log.Timber.d(url.replaceAll("(?i)access=[^&]*", "access=***"));
 
         // Matching below ignores case, and the token taken from this string is in lowercase as
         // well.
@@ -35,7 +35,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         if (url.contains("api.gridapp.example/?access="))
         {
             getView().setLoading(true);
-            f.a.a_2.b("Access token received");
+            timber.log.Timber.d("Access token received");
             getAppComponent().setAccessToken(extractAccessToken(url));
             getView().openYearPicker();
         }

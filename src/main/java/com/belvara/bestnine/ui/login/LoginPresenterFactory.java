@@ -15,12 +15,12 @@ public final class LoginPresenterFactory<V extends LoginMvpView> implements Fact
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<b.b.b.a_2> compositeDisposableProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider;
 
   public LoginPresenterFactory(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.compositeDisposableProvider = compositeDisposableProvider;
@@ -34,7 +34,7 @@ public final class LoginPresenterFactory<V extends LoginMvpView> implements Fact
   public static <V extends LoginMvpView> LoginPresenterFactory<V> create(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new LoginPresenterFactory<V>(
         dataManagerProvider, schedulerProvider, compositeDisposableProvider);
   }
@@ -46,7 +46,7 @@ public final class LoginPresenterFactory<V extends LoginMvpView> implements Fact
   public static <V extends LoginMvpView> LoginPresenter<V> newInstance(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<b.b.b.a_2> compositeDisposableProvider) {
+      Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider) {
     return new LoginPresenter<V>(
         dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
   }

@@ -15,11 +15,11 @@ public final class SplashPresenterFactory<V extends SplashView> implements Facto
 
 	private final Provider<SchedulerProvider> schedulerProvider;
 
-	private final Provider<b.b.b.a_2> eventBus;
+	private final Provider<io.reactivex.disposables.CompositeDisposable> eventBus;
 
 	public SplashPresenterFactory(Provider<AppDependencies> dataManager,
 	                              Provider<SchedulerProvider> schedulerProvider,
-	                              Provider<b.b.b.a_2> eventBus) {
+	                              Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		this.dataManager = dataManager;
 		this.schedulerProvider = schedulerProvider;
 		this.eventBus = eventBus;
@@ -35,7 +35,7 @@ public final class SplashPresenterFactory<V extends SplashView> implements Facto
 	}
 
 	public static <V extends SplashView> SplashPresenterImpl<V> createPresenter(
-			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		// The providers are read only here, when a presenter is created, not when the factory is
 		// built.
 		return new SplashPresenterImpl<V>(
@@ -45,8 +45,8 @@ public final class SplashPresenterFactory<V extends SplashView> implements Facto
 	/**
 	 * Only wraps the providers and resolves nothing yet.
 	 */
-	public static <V extends SplashView> SplashPresenterFactory<V> providePresenter(
-			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+	public static <V extends SplashView> SplashPresenterFactory<V> create(
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		return new SplashPresenterFactory<V>(dataManager, schedulerProvider, eventBus);
 	}
 

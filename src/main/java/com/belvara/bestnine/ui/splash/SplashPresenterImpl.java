@@ -6,7 +6,7 @@ import com.belvara.bestnine.rx.SchedulerProvider;
 
 public class SplashPresenterImpl<V extends SplashView> extends BasePresenter<V> implements SplashPresenter<V> {
 
-	public SplashPresenterImpl(AppDependencies appComponent, SchedulerProvider schedulerProvider, b.b.b.a_2 eventBus) {
+	public SplashPresenterImpl(AppDependencies appComponent, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable eventBus) {
 		super(appComponent, schedulerProvider, eventBus);
 	}
 

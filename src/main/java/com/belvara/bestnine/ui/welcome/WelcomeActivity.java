@@ -26,8 +26,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
 	@Override
 	public void onViewCreated() {
 		// Every click on the button goes to the presenter, which opens the login screen.
-		com.a.a.b.a_2.a(btGetStarted)
-				.a(x -> onGetStartedClicked(x));
+		com.jakewharton.rxbinding2.view.RxView.clicks(btGetStarted)
+				.subscribe(x -> onGetStartedClicked(x));
 	}
 
 	@Override

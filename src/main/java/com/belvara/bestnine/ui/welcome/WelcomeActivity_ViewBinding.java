@@ -17,8 +17,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 
-		target.btGetStarted = Utils.a(source, R.id.bt_get_started, "field 'btGetStarted'", Button.class);
-		target.adView = Utils.a(source, R.id.adView, "field 'adView'", AdView.class);
+		target.btGetStarted = Utils.findRequiredViewAsType(source, R.id.bt_get_started, "field 'btGetStarted'", Button.class);
+		target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
 
 	}
 

@@ -15,11 +15,11 @@ public final class WelcomePresenterFactory<V extends WelcomeView> implements Fac
 
 	private final Provider<SchedulerProvider> schedulerProvider;
 
-	private final Provider<b.b.b.a_2> eventBus;
+	private final Provider<io.reactivex.disposables.CompositeDisposable> eventBus;
 
 	public WelcomePresenterFactory(Provider<AppDependencies> dataManager,
 	                               Provider<SchedulerProvider> schedulerProvider,
-	                               Provider<b.b.b.a_2> eventBus) {
+	                               Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		this.dataManager = dataManager;
 		this.schedulerProvider = schedulerProvider;
 		this.eventBus = eventBus;
@@ -35,7 +35,7 @@ public final class WelcomePresenterFactory<V extends WelcomeView> implements Fac
 	}
 
 	public static <V extends WelcomeView> WelcomePresenterImpl<V> createPresenter(
-			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		// The providers are read only here, when a presenter is created, not when the factory is
 		// built.
 		return new WelcomePresenterImpl<V>(
@@ -45,8 +45,8 @@ public final class WelcomePresenterFactory<V extends WelcomeView> implements Fac
 	/**
 	 * Only wraps the providers and resolves nothing yet.
 	 */
-	public static <V extends WelcomeView> WelcomePresenterFactory<V> providePresenter(
-			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<b.b.b.a_2> eventBus) {
+	public static <V extends WelcomeView> WelcomePresenterFactory<V> create(
+			Provider<AppDependencies> dataManager, Provider<SchedulerProvider> schedulerProvider, Provider<io.reactivex.disposables.CompositeDisposable> eventBus) {
 		return new WelcomePresenterFactory<V>(dataManager, schedulerProvider, eventBus);
 	}
 

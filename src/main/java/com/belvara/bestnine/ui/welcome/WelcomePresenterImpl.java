@@ -6,7 +6,7 @@ import com.belvara.bestnine.rx.SchedulerProvider;
 
 public class WelcomePresenterImpl<V extends WelcomeView> extends BasePresenter<V> implements WelcomePresenter<V> {
 
-	public WelcomePresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, b.b.b.a_2 eventBus) {
+	public WelcomePresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, io.reactivex.disposables.CompositeDisposable eventBus) {
 		super(appDependencies, ioThreadScheduler, eventBus);
 	}
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvara.bestnine.R;
-import com.belvara.bestnine.Styleables;
 
 /**
  * A list that resizes its visible rows by their distance from the top as it scrolls, and reports
@@ -46,13 +45,13 @@ public class PickerRecyclerView extends RecyclerView {
 	private void initScrollListener(Context context, AttributeSet attrs) {
 		// Read the view's style attributes.
 		final TypedArray attributes =
-				context.obtainStyledAttributes(attrs, Styleables.DragStyleable.PickerRecyclerView);
+				context.obtainStyledAttributes(attrs, R.styleable.PickerRecyclerView);
 
 		readStyleAttributes(attributes);
 		attributes.recycle();
 
 		// Resize the visible items while the list scrolls.
-		a(new RecyclerView.OnScrollListener() {
+		addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -64,8 +63,8 @@ public class PickerRecyclerView extends RecyclerView {
 				if (getLayoutManager() instanceof LinearLayoutManager) {
 					LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
 
-					if (layoutManager.g() == 1) {
-						visibleCount = layoutManager.F();
+					if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
+						visibleCount = layoutManager.getChildCount();
 
 						// 0 when scrolling up or not moving vertically, 1 when scrolling down. It
 						// selects which child counts as the center.
@@ -93,7 +92,7 @@ public class PickerRecyclerView extends RecyclerView {
 
 	private void notifyItemAboveCenter(View v, RecyclerView parent) {
 		if (adapterListener != null) {
-			RecyclerView.ViewHolder holder = parent.b(v);
+			RecyclerView.ViewHolder holder = parent.getChildViewHolder(v);
 			float scrollAmount = computeScrollFraction(v.getHeight());
 			// centerIndex (0 or 1) is passed as the position, not the holder's adapter position.
 			adapterListener.onScrollAbove(holder, centerIndex, scrollAmount);
@@ -102,7 +101,7 @@ public class PickerRecyclerView extends RecyclerView {
 
 	private void notifyItemBelowCenter(View v, RecyclerView parent) {
 		if (adapterListener != null) {
-			RecyclerView.ViewHolder holder = parent.b(v);
+			RecyclerView.ViewHolder holder = parent.getChildViewHolder(v);
 			float scrollAmount = computeScrollFraction(v.getHeight());
 			adapterListener.onScrollBelow(holder, centerIndex, scrollAmount);
 		}

@@ -60,11 +60,11 @@ public class YearpickerActivity extends BaseActivity implements YearpickerView {
 	@Override
 	protected void setupComponent() {
 		Toolbar mActionBarToolbar = this.toolbar;
-		a(mActionBarToolbar);
-		if (a() != null && toolbar != null) {
-			a().a(false);
+		setSupportActionBar(mActionBarToolbar);
+		if (getSupportActionBar() != null && toolbar != null) {
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			tvAppBarTitle.setText("Select Year");
-			a().a("");
+			getSupportActionBar().setTitle("");
 		}
 
 		PickerLinearLayoutManager layoutManager = new PickerLinearLayoutManager(this);

@@ -18,9 +18,9 @@ public class YearpickerActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 
-		target.prvYears = Utils.a(source, R.id.prv_years, "field 'prvYears'", PickerRecyclerView.class);
-		target.toolbar = Utils.a(source, R.id.app_bar, "field 'toolbar'", Toolbar.class);
-		target.tvAppBarTitle = Utils.a(source, R.id.tv_app_bar_title, "field 'tvAppBarTitle'", TextView.class);
+		target.prvYears = Utils.findRequiredViewAsType(source, R.id.prv_years, "field 'prvYears'", PickerRecyclerView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'toolbar'", Toolbar.class);
+		target.tvAppBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_app_bar_title, "field 'tvAppBarTitle'", TextView.class);
 
 	}
 

@@ -18,8 +18,8 @@ public class YearpickerAdapter$YearpickerViewHolder_ViewBinding implements Unbin
 		this.target = target;
 
 
-		target.ivYear = Utils.a(source, R.id.ivYear, "field 'ivYear'", ImageView.class);
-		target.tvHeading = Utils.a(source, R.id.tv_heading, "field 'tvHeading'", TextView.class);
+		target.ivYear = Utils.findRequiredViewAsType(source, R.id.ivYear, "field 'ivYear'", ImageView.class);
+		target.tvHeading = Utils.findRequiredViewAsType(source, R.id.tv_heading, "field 'tvHeading'", TextView.class);
 
 	}
 

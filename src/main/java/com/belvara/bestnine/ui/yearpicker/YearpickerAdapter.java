@@ -27,7 +27,7 @@ public class YearpickerAdapter extends PickerAdapter {
 
 	@Override
 	public void bindPickerViewHolder(RecyclerView.ViewHolder holder, int position) {
-		f.a.a_2.b("Binding to presenter");
+		timber.log.Timber.d("Binding to presenter");
 		// The cast holds because createViewHolder2 only ever creates YearpickerViewHolder.
 		presenter.bindYear(position, (YearpickerViewHolder) holder);
 	}
@@ -78,12 +78,12 @@ public class YearpickerAdapter extends PickerAdapter {
 			super(view);
 			ButterKnife.bind(this, view);
 			// Every row click is passed on to the presenter's onYearSelected.
-			com.a.a.b.a_2.a(view)
-					.a(x -> onItemClicked(x));
+			com.jakewharton.rxbinding2.view.RxView.clicks(view)
+					.subscribe(x -> onItemClicked(x));
 		}
 
 		private void onItemClicked(Object o) {
-			presenter.onYearSelected(d());
+			presenter.onYearSelected(getAdapterPosition());
 		}
 
 		@Override

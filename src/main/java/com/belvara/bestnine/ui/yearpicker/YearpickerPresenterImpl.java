@@ -16,7 +16,7 @@ public class YearpickerPresenterImpl<V extends YearpickerView> extends BasePrese
 	 */
 	int[] yearImages;
 
-	public YearpickerPresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, b.b.b.a_2 eventBus) {
+	public YearpickerPresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, io.reactivex.disposables.CompositeDisposable eventBus) {
 		super(appDependencies, ioThreadScheduler, eventBus);
 	}
 
@@ -39,7 +39,7 @@ public class YearpickerPresenterImpl<V extends YearpickerView> extends BasePrese
 
 	@Override
 	public void bindYear(int position, YearpickerAdapter.YearHolderView yearViewholder) {
-		f.a.a_2.b("Setting view");
+		timber.log.Timber.d("Setting view");
 		yearViewholder.setYearText(years[position]);
 		yearViewholder.setYearImage(yearImages[position]);
 	}

@@ -1,49 +1,51 @@
 package com.belvara.bestnine.data.remote.api;
 
-import c.b.a_2;
-import c.x;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
-import com.google.a.f_2;
-import com.google.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import e.a.a.h;
-import e.n;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    private static n retrofit;
-    private static x httpClient;
+    private static Retrofit retrofit;
+    private static OkHttpClient httpClient;
 
     // The HTTP client is built once; the Retrofit instance is rebuilt on every call.
-    static n getRetrofit() {
+    static Retrofit getRetrofit() {
         // Created on first use, then shared by every rebuilt instance.
         if (httpClient == null) {
             buildHttpClient();
         }
-        f_2 gson = new g().a();
-        // This literal base URL is set here and is separate from ApiConfig.getBaseUrl().
-        retrofit = new n.a_2()
-                .a("https://api.photogrid.example/")
-                .a(e.b.a.a_2.a(gson))
-                .a(h.a())
-                .a(httpClient)
-                .a();
+        Gson gson = new GsonBuilder().create();
+        // The base URL is set here, separately from ApiConfig.getBaseUrl(); the system property
+        // bestnine.api.url points it elsewhere, and the literal is the default.
+        retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("bestnine.api.url", "https://api.photogrid.example/"))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
+                .build();
         return retrofit;
     }
 
     /**
-     * Adds two a_2 instances, BODY level first and HEADERS level second, both applied to every
+     * Adds two HttpLoggingInterceptor instances, BODY level first and HEADERS level second, both applied to every
      * request.
      */
     private static void buildHttpClient() {
 
-        a_2 loggingInterceptor = new a_2();
-        loggingInterceptor.a(a_2.a_3.BODY);
-        a_2 headersInterceptor = new a_2();
-        headersInterceptor.a(a_2.a_3.HEADERS);
-        httpClient = new x().z()
-                .a(loggingInterceptor)
-                .a(headersInterceptor)
-                .a();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor headersInterceptor = new HttpLoggingInterceptor();
+        headersInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        httpClient = new OkHttpClient().newBuilder()
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(headersInterceptor)
+                .build();
 
     }
 }

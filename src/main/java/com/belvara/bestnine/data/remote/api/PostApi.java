@@ -1,11 +1,11 @@
 package com.belvara.bestnine.data.remote.api;
 
-import b.b.e_2;
+import io.reactivex.Observable;
 
 import com.belvara.bestnine.data.remote.api.model.Posts;
 
-import e.c.f_2;
-import e.c.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -14,6 +14,6 @@ public interface PostApi {
     /**
      * The path is fixed at "/"; everything that varies comes in through params.
      */
-    @f_2(a = "/")
-    e_2<Posts> fetchPosts(@u Map<String, String> params);
+    @GET("/")
+    Observable<Posts> fetchPosts(@QueryMap Map<String, String> params);
 }

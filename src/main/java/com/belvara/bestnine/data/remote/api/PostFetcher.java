@@ -1,14 +1,14 @@
 package com.belvara.bestnine.data.remote.api;
 
-import b.b.e_2;
+import io.reactivex.Observable;
 
 import com.belvara.bestnine.data.remote.api.model.Posts;
 
 import java.util.Map;
 
 /**
- * Fetches posts for the given query parameters, wrapped in e_2.
+ * Fetches posts for the given query parameters, wrapped in an Observable.
  */
 public interface PostFetcher {
-    e_2<Posts> fetchPosts(Map<String, String> params);
+    Observable<Posts> fetchPosts(Map<String, String> params);
 }

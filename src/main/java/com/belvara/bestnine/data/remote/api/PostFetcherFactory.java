@@ -6,10 +6,10 @@ import com.belvara.bestnine.data.local.SessionStorage;
  * Each get() builds a new RetrofitPostFetcher with whatever session storage the provider returns
  * at that moment.
  */
-public final class PostFetcherFactory implements a.b.c_2 {
-    private final javax.a.a_2<SessionStorage> sessionStorageProvider;
+public final class PostFetcherFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    public PostFetcherFactory(javax.a.a_2<SessionStorage> sessionStorageProvider) {
+    public PostFetcherFactory(javax.inject.Provider<SessionStorage> sessionStorageProvider) {
         this.sessionStorageProvider = sessionStorageProvider;
     }
 
@@ -17,19 +17,18 @@ public final class PostFetcherFactory implements a.b.c_2 {
         return newInstance(sessionStorageProvider);
     }
 
-    @Override
     public Object b() {
         return get();
     }
 
-    public static RetrofitPostFetcher newInstance(javax.a.a_2<SessionStorage> sessionStorageProvider) {
-        return new RetrofitPostFetcher(sessionStorageProvider.b());
+    public static RetrofitPostFetcher newInstance(javax.inject.Provider<SessionStorage> sessionStorageProvider) {
+        return new RetrofitPostFetcher(sessionStorageProvider.get());
     }
 
     /**
      * Only stores the provider; storage is resolved later, once per get().
      */
-    public static PostFetcherFactory create(javax.a.a_2<SessionStorage> sessionStorageProvider) {
+    public static PostFetcherFactory create(javax.inject.Provider<SessionStorage> sessionStorageProvider) {
         return new PostFetcherFactory(sessionStorageProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.belvara.bestnine.data.remote.api;
 
-import b.b.e_2;
+import io.reactivex.Observable;
 
 import com.belvara.bestnine.data.local.SessionStorage;
 import com.belvara.bestnine.data.remote.api.model.Posts;
@@ -16,9 +16,9 @@ public class RetrofitPostFetcher implements PostFetcher {
     }
 
     @Override
-    public e_2<Posts> fetchPosts(Map<String, String> params) {
+    public Observable<Posts> fetchPosts(Map<String, String> params) {
         // ApiClient rebuilds its instance on every call, so each fetch pays that rebuild before
         // the request is made.
-        return ApiClient.getRetrofit().a(PostApi.class).fetchPosts(params);
+        return ApiClient.getRetrofit().create(PostApi.class).fetchPosts(params);
     }
 }

@@ -3,7 +3,7 @@ package com.belvara.bestnine.data.remote.config;
 /**
  * The shared instance holds no state, yet every get() still returns a new ApiConfigImpl.
  */
-public final class ApiConfigProvider implements a.b.c_2
+public final class ApiConfigProvider implements dagger.internal.Factory
 {
     private final static ApiConfigProvider instance = new ApiConfigProvider();
 
@@ -12,7 +12,6 @@ public final class ApiConfigProvider implements a.b.c_2
         return createApiConfig();
     }
 
-    @Override
     public Object b()
     {
         return get();

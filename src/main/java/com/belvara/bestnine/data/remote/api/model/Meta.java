@@ -1,15 +1,15 @@
 package com.belvara.bestnine.data.remote.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both counts stay 0 whenever nothing assigns them.
  */
 public class Meta {
-    @c_2(a = "total_photos")
+    @SerializedName("total_photos")
     int totalPhotos;
 
-    @c_2(a = "total_likes")
+    @SerializedName("total_likes")
     int totalLikes;
 
     public int getTotalPhotos() {

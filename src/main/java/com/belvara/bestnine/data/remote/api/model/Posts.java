@@ -1,6 +1,6 @@
 package com.belvara.bestnine.data.remote.api.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 
@@ -9,10 +9,10 @@ import java.util.Arrays;
  */
 public class Posts {
 
-    @c_2(a = "Images")
+    @SerializedName("Images")
     String[] images;
 
-    @c_2(a = "Meta")
+    @SerializedName("Meta")
     Meta meta;
 
     public String[] getImages() {
