@@ -93,8 +93,8 @@ public class DragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // The presenter's data is updated before any other listener or the adapter's own update
-        // sees the move.
+        // The presenter hears each step before any other listener or the adapter's own update sees
+        // the move.
         presenter.onItemMoved(fromPosition, toPosition);
         if (moveListener != null) {
             moveListener.onItemMove(fromPosition, toPosition);

@@ -50,7 +50,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
     @Override
     public void onItemsSwapped(int fromPosition, int toPosition) {
         // Remove then insert shifts the items in between: [A,B,C] moved 0 to 2 gives [B,C,A].
-        // onItemMoved swaps instead.
+        // This is the whole drag, from its first source to its last target, as the screen shows it.
         String fromPost = posts.remove(fromPosition);
         posts.add(toPosition, fromPost);
     }
@@ -74,8 +74,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        // Swaps only the two entries: [A,B,C] with 0 and 2 gives [C,B,A].
-        Collections.swap(posts, fromPosition, toPosition);
+        // The list is left alone at each step; onItemsSwapped applies the move once, at the drop.
     }
 
     @Override
