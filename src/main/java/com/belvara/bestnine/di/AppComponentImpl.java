@@ -2,10 +2,6 @@ package com.belvara.bestnine.di;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Fragment;
-import android.app.Service;
-import android.content.BroadcastReceiver;
-import android.content.ContentProvider;
 
 import com.belvara.bestnine.data.AppDependencies;
 import com.belvara.bestnine.data.PostRepository;
@@ -237,26 +233,6 @@ public final class AppComponentImpl implements AppComponent {
    */
   private DispatchingAndroidInjector<Object> activityInjector() {
     return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectors(), Collections.emptyMap());
-  }
-
-  /**
-   * No receivers are registered. The framework fragment, service and content provider injectors
-   * below are likewise given only empty maps.
-   */
-  private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<Service> serviceInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
-  }
-
-  private DispatchingAndroidInjector<ContentProvider> contentProviderInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**

@@ -80,7 +80,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
     @Override
     public void logout() {
         // Loading stays on until the logout page finishes and onLogoutPageFinished moves to the
-        // login screen.
+        // welcome screen.
         getView().showLoading(true);
         getView().loadLogoutPage("https://instagram.com/accounts/logout");
     }

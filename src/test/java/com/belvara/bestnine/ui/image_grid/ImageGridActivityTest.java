@@ -157,17 +157,19 @@ public class ImageGridActivityTest {
         scale.setChecked(true);
         settle();
         assertTrue(prefs().getBoolean("FIT_TYPE", false));
-        for (int i = 0; i < cells().getChildCount(); i++) {
-            ImageView image = cells().getChildAt(i).findViewById(R.id.iv_post);
-            assertEquals(ImageView.ScaleType.FIT_XY, image.getScaleType());
-        }
+        assertCellsScaled(ImageView.ScaleType.FIT_XY);
 
         scale.setChecked(false);
         settle();
         assertFalse(prefs().getBoolean("FIT_TYPE", true));
+        assertCellsScaled(ImageView.ScaleType.CENTER);
+    }
+
+    private void assertCellsScaled(ImageView.ScaleType scaleType) {
+        assertTrue(cells().getChildCount() > 0);
         for (int i = 0; i < cells().getChildCount(); i++) {
             ImageView image = cells().getChildAt(i).findViewById(R.id.iv_post);
-            assertEquals(ImageView.ScaleType.CENTER, image.getScaleType());
+            assertEquals(scaleType, image.getScaleType());
         }
     }
 
