@@ -33,8 +33,8 @@ public class ApiClient {
     }
 
     /**
-     * Adds two HttpLoggingInterceptor instances, BODY level first and HEADERS level second, both applied to every
-     * request.
+     * Adds two HttpLoggingInterceptor instances, BODY level first and HEADERS level second, both
+     * applied to every request.
      */
     private static void buildHttpClient() {
 
