@@ -185,9 +185,9 @@ public final class AppComponentImpl implements AppComponent {
     // The scheduler provider is cached the same way, so every presenter receives the same
     // instance.
     this.schedulerProvider = DoubleCheck.provider(SchedulersFactory.create());
-    // A single instance shared by every presenter in all five activity subcomponents, because it
-    // is cached here at application level.
-    this.compositeDisposableProvider = DoubleCheck.provider(CompositeDisposableFactory.create());
+    // Not cached: each presenter gets its own container, so disposing one cancels no other
+    // screen's work.
+    this.compositeDisposableProvider = CompositeDisposableFactory.create();
   }
 
   @Override

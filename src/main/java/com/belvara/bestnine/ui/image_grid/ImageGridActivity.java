@@ -271,9 +271,12 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
             //noinspection ResultOfMethodCallIgnored
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath + "/shared_image.png"); // overwrites this image every time
-            shareBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-            stream.flush();
-            stream.close();
+            try {
+                shareBitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             File imagePath = new File(getCacheDir(), "images");
             File newFile = new File(imagePath, "shared_image.png");
             // The authority must match a FileProvider declared for the app, or getUriForFile

@@ -27,8 +27,8 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         // case.
         timber.log.Timber.d(url.replaceAll("(?i)access=[^&]*", "access=***"));
 
-        // Matching below ignores case, and the token taken from this string is in lowercase as
-        // well.
+        // Matching below ignores case; the token is taken from the URL as received.
+        String receivedUrl = url;
         url = url.toLowerCase();
 
         // the API redirects here with the access token as the last query value
@@ -36,7 +36,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         {
             getView().setLoading(true);
             timber.log.Timber.d("Access token received");
-            getAppComponent().setAccessToken(extractAccessToken(url));
+            getAppComponent().setAccessToken(extractAccessToken(receivedUrl));
             getView().openYearPicker();
         }
         else if (url.contains("https://www.instagram.com/accounts/login")

@@ -119,7 +119,16 @@ public class ImageGridActivityTest {
 
     @Test
     public void loadsTheYearsMostLikedPostsAndTheOverview() throws Exception {
+        // With no Timber tree planted, the HTTP traffic and its token reach no log.
+        List<String> httpLog = new ArrayList<>();
+        java.util.logging.Logger httpLogger = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
+        httpLogger.addHandler(new java.util.logging.Handler() {
+            @Override public void publish(java.util.logging.LogRecord record) { httpLog.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         openLoadedGrid();
+        assertEquals(new ArrayList<String>(), httpLog);
 
         assertEquals(Arrays.asList("purple.png", "orange.png", "cyan.png", "green.png", "red.png", "pink.png",
                 "yellow.png", "blue.png", "lime.png"), boundUrls());

@@ -93,9 +93,9 @@ public class LoginActivityTest {
         assertEquals(BASE_URL, shadowOf(webView).getLastLoadedUrl());
         assertFalse(login.isFinishing());
 
-        // The redirect matches in any letter case; the token is the lowercased text after the last '='.
+        // The redirect matches in any letter case; the token is the text after the last '=', as sent.
         finishPage("https://API.GridApp.example/?ACCESS=SeCrEt9");
-        assertEquals("secret9", prefs().getString("ACCESS_TOKEN", ""));
+        assertEquals("SeCrEt9", prefs().getString("ACCESS_TOKEN", ""));
         assertTrue(logs.contains("https://API.GridApp.example/?access=***"));
         for (String line : logs) {
             assertFalse(line, line.toLowerCase().contains("secret9"));

@@ -34,13 +34,14 @@ public class ApiClient {
 
     /**
      * Adds two HttpLoggingInterceptor instances, BODY level first and HEADERS level second, both
-     * applied to every request.
+     * applied to every request. Both write through Timber, so nothing reaches the device log unless
+     * a tree is planted.
      */
     private static void buildHttpClient() {
 
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> timber.log.Timber.d(message));
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        HttpLoggingInterceptor headersInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor headersInterceptor = new HttpLoggingInterceptor(message -> timber.log.Timber.d(message));
         headersInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         httpClient = new OkHttpClient().newBuilder()
                 .addInterceptor(loggingInterceptor)
