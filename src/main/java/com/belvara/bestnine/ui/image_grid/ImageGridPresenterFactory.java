@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ImageGridPresenter2 on every get() and caches nothing, so each call has its own
+ * Builds a new ImageGridPresenterImpl on every get() and caches nothing, so each call has its own
  * post list and exporting flag.
  */
 public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
-    implements Factory<ImageGridPresenter2<V>> {
+    implements Factory<ImageGridPresenterImpl<V>> {
   private final Provider<AppDependencies> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
@@ -32,7 +32,7 @@ public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
   }
 
   @Override
-  public ImageGridPresenter2<V> get() {
+  public ImageGridPresenterImpl<V> get() {
     // The providers are queried on each call, so the year is whatever yearProvider returns at that
     // moment.
     return newInstance(
@@ -52,12 +52,12 @@ public final class ImageGridPresenterFactory<V extends ImageGridMvpView>
    * Usable without a factory instance. It calls get() on each provider in constructor argument
    * order.
    */
-  public static <V extends ImageGridMvpView> ImageGridPresenter2<V> newInstance(
+  public static <V extends ImageGridMvpView> ImageGridPresenterImpl<V> newInstance(
       Provider<AppDependencies> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<io.reactivex.disposables.CompositeDisposable> compositeDisposableProvider,
       Provider<String> yearProvider) {
-    return new ImageGridPresenter2<V>(
+    return new ImageGridPresenterImpl<V>(
         dataManagerProvider.get(),
         schedulerProvider.get(),
         compositeDisposableProvider.get(),

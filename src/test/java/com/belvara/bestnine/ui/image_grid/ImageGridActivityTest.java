@@ -262,7 +262,7 @@ public class ImageGridActivityTest {
         assertTrue(png.length() > 0);
         assertTrue(stream.getPath().endsWith("shared_image.png"));
         // The interstitial has shown and closed: only the exporting flag is cleared.
-        assertFalse(((ImageGridPresenter2<?>) grid.presenter).exporting);
+        assertFalse(((ImageGridPresenterImpl<?>) grid.presenter).exporting);
         assertEquals(View.GONE, view(R.id.loading).getVisibility());
         assertEquals(View.GONE, view(R.id.ll_missing_posts).getVisibility());
     }

@@ -17,7 +17,7 @@ import java.util.Map;
  * Presenter for one year's post grid. Every position passed to the methods below indexes the posts
  * list and must be in range.
  */
-public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresenter<V> implements ImageGridPresenter<V> {
+public class ImageGridPresenterImpl<V extends ImageGridMvpView> extends BasePresenter<V> implements ImageGridPresenter<V> {
     private List<String> posts = new ArrayList<>();
     private String year;
     /**
@@ -26,7 +26,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
      */
     boolean exporting = false;
 
-    public ImageGridPresenter2(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable, String year) {
+    public ImageGridPresenterImpl(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable, String year) {
         super(appDependencies, schedulerProvider, compositeDisposable);
         this.year = year;
     }
@@ -189,7 +189,7 @@ public class ImageGridPresenter2<V extends ImageGridMvpView> extends BasePresent
      * Both the result and the error path end by hiding the progress indicator.
      */
     private void retryWithDelay() {
-        getCompositeDisposable().add(io.reactivex.Observable.fromCallable(ImageGridPresenter2::delayBeforeRetry)
+        getCompositeDisposable().add(io.reactivex.Observable.fromCallable(ImageGridPresenterImpl::delayBeforeRetry)
                 .subscribeOn(getSchedulers().io())
                 .observeOn(getSchedulers().mainThread())
                 .subscribe(this::onRetryFinished, this::onRetryError));
