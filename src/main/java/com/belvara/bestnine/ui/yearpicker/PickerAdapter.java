@@ -14,7 +14,7 @@ public abstract class PickerAdapter<T extends RecyclerView.ViewHolder> extends R
 
 	public abstract void onScrollBelow(T holder, int adapterPosition, float scrollFraction);
 
-	public abstract T createViewHolder2(ViewGroup parent, int viewType);
+	public abstract T createPickerViewHolder(ViewGroup parent, int viewType);
 
 	public abstract void bindPickerViewHolder(T holder, int position);
 	public abstract int getPickerItemCount();
@@ -26,7 +26,7 @@ public abstract class PickerAdapter<T extends RecyclerView.ViewHolder> extends R
 
 	@Override
 	public T onCreateViewHolder(ViewGroup parent, int viewType) {
-		return createViewHolder2(parent, viewType);
+		return createPickerViewHolder(parent, viewType);
 	}
 
 	@Override

@@ -28,12 +28,12 @@ public class YearpickerAdapter extends PickerAdapter {
 	@Override
 	public void bindPickerViewHolder(RecyclerView.ViewHolder holder, int position) {
 		timber.log.Timber.d("Binding to presenter");
-		// The cast holds because createViewHolder2 only ever creates YearpickerViewHolder.
+		// The cast holds because createPickerViewHolder only ever creates YearpickerViewHolder.
 		presenter.bindYear(position, (YearpickerViewHolder) holder);
 	}
 
 	@Override
-	public RecyclerView.ViewHolder createViewHolder2(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder createPickerViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_picked, parent, false);
 		return new YearpickerViewHolder(view);
 	}
