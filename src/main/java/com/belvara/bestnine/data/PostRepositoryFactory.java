@@ -13,24 +13,24 @@ import com.belvara.bestnine.data.remote.config.ApiConfig;
 public final class PostRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
 
-    private final javax.inject.Provider<SessionStorage> sessionStorageProvider2;
+    private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
 
-    private final javax.inject.Provider<PostFetcher> postFetcherProvider2;
+    private final javax.inject.Provider<PostFetcher> postFetcherProvider;
 
-    private final javax.inject.Provider<ApiConfig> apiConfigProvider2;
+    private final javax.inject.Provider<ApiConfig> apiConfigProvider;
 
     public PostRepositoryFactory(javax.inject.Provider<Context> contextProvider,
                                  javax.inject.Provider<SessionStorage> sessionStorageProvider,
                                  javax.inject.Provider<PostFetcher> postFetcherProvider,
                                  javax.inject.Provider<ApiConfig> apiConfigProvider) {
         this.contextProvider = contextProvider;
-        this.sessionStorageProvider2 = sessionStorageProvider;
-        this.postFetcherProvider2 = postFetcherProvider;
-        this.apiConfigProvider2 = apiConfigProvider;
+        this.sessionStorageProvider = sessionStorageProvider;
+        this.postFetcherProvider = postFetcherProvider;
+        this.apiConfigProvider = apiConfigProvider;
     }
 
     public PostRepository get() {
-        return newInstance(contextProvider, sessionStorageProvider2, postFetcherProvider2, apiConfigProvider2);
+        return newInstance(contextProvider, sessionStorageProvider, postFetcherProvider, apiConfigProvider);
     }
 
     /**
