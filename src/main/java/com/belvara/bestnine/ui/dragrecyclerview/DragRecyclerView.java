@@ -30,7 +30,7 @@ public class DragRecyclerView extends RecyclerView {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.Drag);
-        dragResourceId = attributes.getResourceId(0, -1);
+        dragResourceId = attributes.getResourceId(R.styleable.Drag_Drag, -1);
         attributes.recycle();
     }
 

@@ -78,9 +78,9 @@ public class PickerRecyclerView extends RecyclerView {
 	}
 
 	private void readStyleAttributes(TypedArray attributes) {
-		defaultItemHeight = (int) attributes.getDimension(0,
+		defaultItemHeight = (int) attributes.getDimension(R.styleable.PickerRecyclerView_defaultItemHeight,
 				getResources().getDimension(R.dimen.defaultItemHeight));
-		featuredItemHeight = (int) attributes.getDimension(1,
+		featuredItemHeight = (int) attributes.getDimension(R.styleable.PickerRecyclerView_featuredItemHeight,
 				getResources().getDimension(R.dimen.featuredItemHeight));
 		// The featured height must differ from the default height, because computeScrollFraction
 		// divides by this delta in integer arithmetic.
