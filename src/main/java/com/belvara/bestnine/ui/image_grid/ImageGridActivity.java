@@ -277,8 +277,7 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
             } finally {
                 stream.close();
             }
-            File imagePath = new File(getCacheDir(), "images");
-            File newFile = new File(imagePath, "shared_image.png");
+            File newFile = new File(cachePath, "shared_image.png");
             // The authority must match a FileProvider declared for the app, or getUriForFile
             // throws.
             shareUri = FileProvider.getUriForFile(this, "com.example.fileprovider", newFile);

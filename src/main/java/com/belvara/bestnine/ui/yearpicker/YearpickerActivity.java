@@ -59,8 +59,7 @@ public class YearpickerActivity extends BaseActivity implements YearpickerView {
 
 	@Override
 	protected void setupComponent() {
-		Toolbar mActionBarToolbar = this.toolbar;
-		setSupportActionBar(mActionBarToolbar);
+		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null && toolbar != null) {
 			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			tvAppBarTitle.setText("Select Year");
