@@ -25,7 +25,7 @@ import com.belvara.bestnine.di.module.DatabaseRepositoryFactory;
 import com.belvara.bestnine.di.module.PreferencesRepositoryFactory;
 import com.belvara.bestnine.di.module.SchedulersFactory;
 import com.belvara.bestnine.di.module.YearExtraFactory;
-import com.belvara.bestnine.ui.base.ActivityInjector;
+import com.belvara.bestnine.ui.base.BaseApplicationInjector;
 import com.belvara.bestnine.ui.base.BaseApplication;
 import com.belvara.bestnine.ui.image_grid.ImageGridActivity;
 import com.belvara.bestnine.ui.image_grid.ImageGridInjector;
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
     // This get() resolves the whole singleton chain: application-wide dependencies, then the post
     // repository, then session storage, post fetcher and API config. So all of them are built
     // while the application is injected, not on first use.
-    ActivityInjector.setAppComponent(instance, appDependenciesProvider.get());
+    BaseApplicationInjector.setAppComponent(instance, appDependenciesProvider.get());
     return instance;
   }
 

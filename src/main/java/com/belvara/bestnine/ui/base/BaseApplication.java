@@ -12,7 +12,7 @@ import dagger.android.DaggerApplication;
 public class BaseApplication extends DaggerApplication {
 
     /**
-     * Package-private so ActivityInjector, in the same package, can assign it.
+     * Package-private so BaseApplicationInjector, in the same package, can assign it.
      */
     AppDependencies appComponent;
 

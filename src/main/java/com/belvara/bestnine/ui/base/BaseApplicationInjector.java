@@ -2,7 +2,7 @@ package com.belvara.bestnine.ui.base;
 
 import com.belvara.bestnine.data.AppDependencies;
 
-public final class ActivityInjector {
+public final class BaseApplicationInjector {
     // injects the app dependencies into BaseApplication
     public static void setAppComponent(BaseApplication application,
                                        AppDependencies appComponent) {
