@@ -351,7 +351,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ImageGridActivity> activityProvider;
 
-    private Provider<String> idProvider;
+    private Provider<String> yearProvider;
 
     private ImageGridPresenterFactory imageGridPresenter;
 
@@ -371,9 +371,9 @@ public final class AppComponentImpl implements AppComponent {
       this.activityProvider = InstanceFactory.create(builder.activity);
       // The String is derived from the activity once and then cached for this subcomponent. It
       // must be assigned before the presenter factory that takes it.
-      this.idProvider = DoubleCheck.provider(YearExtraFactory.create(activityProvider));
+      this.yearProvider = DoubleCheck.provider(YearExtraFactory.create(activityProvider));
       // Unlike the other presenters, this one takes a fourth input: the per-activity String.
-      this.imageGridPresenter = ImageGridPresenterFactory.create(appDependenciesProvider, schedulerProvider, compositeDisposableProvider, idProvider);
+      this.imageGridPresenter = ImageGridPresenterFactory.create(appDependenciesProvider, schedulerProvider, compositeDisposableProvider, yearProvider);
 
       // Cached, so the presenter and the String it received stay tied to this one activity
       // instance.

@@ -121,8 +121,8 @@ public class ImageGridActivity extends BaseActivity implements ImageGridMvpView 
     }
 
     @Override
-    public void setOverview(String topPostGenres) {
-        tvOverview.setText(topPostGenres);
+    public void setOverview(String overview) {
+        tvOverview.setText(overview);
     }
 
     @Override

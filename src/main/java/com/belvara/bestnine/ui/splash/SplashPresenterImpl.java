@@ -14,8 +14,8 @@ public class SplashPresenterImpl<V extends SplashView> extends BasePresenter<V> 
 	public void decideNextScreen() {
 		// An empty access token leads to the welcome screen, and any other token goes straight to
 		// the year picker. A view must be attached.
-		boolean isInstalled = getAppComponent().getAccessToken().isEmpty();
-		if (isInstalled) {
+		boolean isLoggedOut = getAppComponent().getAccessToken().isEmpty();
+		if (isLoggedOut) {
 			getView().openWelcome();
 		} else {
 			getView().openYearPicker();
