@@ -6,8 +6,8 @@ import com.belvara.bestnine.rx.SchedulerProvider;
 
 public class SplashPresenterImpl<V extends SplashView> extends BasePresenter<V> implements SplashPresenter<V> {
 
-	public SplashPresenterImpl(AppDependencies appComponent, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable eventBus) {
-		super(appComponent, schedulerProvider, eventBus);
+	public SplashPresenterImpl(AppDependencies appComponent, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+		super(appComponent, schedulerProvider, compositeDisposable);
 	}
 
 	@Override

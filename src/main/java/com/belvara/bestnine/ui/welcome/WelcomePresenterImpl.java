@@ -6,8 +6,8 @@ import com.belvara.bestnine.rx.SchedulerProvider;
 
 public class WelcomePresenterImpl<V extends WelcomeView> extends BasePresenter<V> implements WelcomePresenter<V> {
 
-	public WelcomePresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, io.reactivex.disposables.CompositeDisposable eventBus) {
-		super(appDependencies, ioThreadScheduler, eventBus);
+	public WelcomePresenterImpl(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+		super(appDependencies, schedulerProvider, compositeDisposable);
 	}
 
 	/**

@@ -16,8 +16,8 @@ public class YearpickerPresenterImpl<V extends YearpickerView> extends BasePrese
 	 */
 	int[] yearImages;
 
-	public YearpickerPresenterImpl(AppDependencies appDependencies, SchedulerProvider ioThreadScheduler, io.reactivex.disposables.CompositeDisposable eventBus) {
-		super(appDependencies, ioThreadScheduler, eventBus);
+	public YearpickerPresenterImpl(AppDependencies appDependencies, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
+		super(appDependencies, schedulerProvider, compositeDisposable);
 	}
 
 	@Override
